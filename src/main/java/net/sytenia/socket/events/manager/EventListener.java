@@ -1,0 +1,4 @@
+package net.sytenia.socket.events.manager;
+
+public interface EventListener {
+}

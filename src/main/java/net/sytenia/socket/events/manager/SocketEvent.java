@@ -1,0 +1,14 @@
+package net.sytenia.socket.events.manager;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SocketEvent {
+
+	boolean ignored() default false;
+
+}
