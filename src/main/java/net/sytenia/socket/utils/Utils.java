@@ -1,0 +1,4 @@
+package net.sytenia.socket.utils;
+
+public class Utils {
+}
